@@ -40,8 +40,8 @@ public class LightTexture {
             return null;
         };
         for (int sky = 0; sky < 16; sky++) {
+            float skyLight = getBrightness(dimensionType, sky);
             for (int block = 0; block < 16; block++) {
-                float skyLight = getBrightness(dimensionType, sky);
                 float blockLight = getBrightness(dimensionType, block);
                 int abgrColor = 0xFF000000;
                 for (int channel = 0; channel < 3; channel++) {
